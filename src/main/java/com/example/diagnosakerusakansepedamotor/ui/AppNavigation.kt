@@ -1,0 +1,75 @@
+package com.example.diagnosakerusakansepedamotor.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import com.example.diagnosakerusakansepedamotor.ui.screens.HasilDiagnosisScreen
+import com.example.diagnosakerusakansepedamotor.ui.screens.InformasiAplikasiScreen
+import com.example.diagnosakerusakansepedamotor.ui.screens.KonsultasiScreen
+import com.example.diagnosakerusakansepedamotor.ui.screens.MenuUtamaScreen
+import com.example.diagnosakerusakansepedamotor.ui.screens.RiwayatScreen
+import com.example.diagnosakerusakansepedamotor.ui.screens.SplashScreen
+
+@Composable
+fun AppNavigation(viewModel: AppViewModel) {
+    // Only one screen is current and there is no back stack, so each callback names its
+    // destination. The state is held by remember rather than rememberSaveable, so it restarts at
+    // Splash when the activity is recreated.
+    var currentScreen by remember { mutableStateOf<Screen>(Screen.Splash) }
+
+    when (currentScreen) {
+        Screen.Splash -> {
+            SplashScreen(
+                viewModel = viewModel,
+                onSplashFinished = { currentScreen = Screen.MenuUtama }
+            )
+        }
+        Screen.MenuUtama -> {
+            // Starting a consultation from the menu clears earlier answers first, so every session
+            // begins empty.
+            MenuUtamaScreen(
+                viewModel = viewModel,
+                onNavigateToKonsultasi = { 
+                    viewModel.resetConsultation()
+                    currentScreen = Screen.Konsultasi 
+                },
+                onNavigateToInfoApp = { currentScreen = Screen.InformasiAplikasi },
+                onNavigateToRiwayat = { currentScreen = Screen.Riwayat }
+            )
+        }
+        Screen.Konsultasi -> {
+            KonsultasiScreen(
+                viewModel = viewModel,
+                onBackToMenu = { currentScreen = Screen.MenuUtama },
+                onFinishAnswer = { currentScreen = Screen.HasilDiagnosis }
+            )
+        }
+        Screen.HasilDiagnosis -> {
+            // onBack returns to Konsultasi with the answers kept, while onReset clears them before
+            // showing it again.
+            HasilDiagnosisScreen(
+                viewModel = viewModel,
+                onBack = { currentScreen = Screen.Konsultasi },
+                onReset = {
+                    viewModel.resetConsultation()
+                    currentScreen = Screen.Konsultasi
+                },
+                onNavigateHome = { currentScreen = Screen.MenuUtama }
+            )
+        }
+        Screen.Riwayat -> {
+            RiwayatScreen(
+                viewModel = viewModel,
+                onBackToMenu = { currentScreen = Screen.MenuUtama }
+            )
+        }
+        // This is the only screen that gets no viewModel.
+        Screen.InformasiAplikasi -> {
+            InformasiAplikasiScreen(
+                onBack = { currentScreen = Screen.MenuUtama }
+            )
+        }
+    }
+}

@@ -34,9 +34,9 @@ class DiagnosisRepository(
 
     suspend fun saveHasil(hasil: HasilDiagnosisEntity, details: List<DetailDiagnosisEntity>): Long {
         val id = db.hasilDiagnosisDao().insert(hasil)
-        // The header is inserted first to get its generated row id, which overwrites any hasilId
+        // The header is inserted first to get its generated row id, which overwrites any id_diagnosis
         // already set on the details; the Long id is narrowed to Int.
-        db.detailDiagnosisDao().insertAll(details.map { it.copy(hasilId = id.toInt()) })
+        db.detailDiagnosisDao().insertAll(details.map { it.copy(id_diagnosis = id.toInt()) })
         return id
     }
 
@@ -50,9 +50,9 @@ class DiagnosisRepository(
 
     suspend fun saveKuesioner(header: KuesionerEntity, details: List<KuesionerDetailEntity>): Long {
         val id = db.kuesionerDao().insert(header)
-        // As in saveHasil, every detail is tied to the new header id and any kuesionerId it
+        // As in saveHasil, every detail is tied to the new header id and any id_kuesioner it
         // carried is replaced.
-        db.kuesionerDao().insertDetails(details.map { it.copy(kuesionerId = id.toInt()) })
+        db.kuesionerDao().insertDetails(details.map { it.copy(id_kuesioner = id.toInt()) })
         return id
     }
 

@@ -23,7 +23,7 @@ fun AppNavigation(viewModel: AppViewModel) {
         Screen.Splash -> {
             SplashScreen(
                 viewModel = viewModel,
-                onSplashFinished = { currentScreen = Screen.MenuUtama }
+                onFinished = { currentScreen = Screen.MenuUtama }
             )
         }
         Screen.MenuUtama -> {
@@ -31,19 +31,19 @@ fun AppNavigation(viewModel: AppViewModel) {
             // begins empty.
             MenuUtamaScreen(
                 viewModel = viewModel,
-                onNavigateToKonsultasi = { 
+                onStartConsultation = { 
                     viewModel.resetConsultation()
                     currentScreen = Screen.Konsultasi 
                 },
-                onNavigateToInfoApp = { currentScreen = Screen.InformasiAplikasi },
-                onNavigateToRiwayat = { currentScreen = Screen.Riwayat }
+                onAppInfo = { currentScreen = Screen.InformasiAplikasi },
+                onHistory = { currentScreen = Screen.Riwayat }
             )
         }
         Screen.Konsultasi -> {
             KonsultasiScreen(
                 viewModel = viewModel,
-                onBackToMenu = { currentScreen = Screen.MenuUtama },
-                onFinishAnswer = { currentScreen = Screen.HasilDiagnosis }
+                onBack = { currentScreen = Screen.MenuUtama },
+                onDiagnose = { currentScreen = Screen.HasilDiagnosis }
             )
         }
         Screen.HasilDiagnosis -> {

@@ -49,9 +49,9 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
      * Upstream collection stays alive for 5 s after the last subscriber, so a quick configuration
      * change does not restart it. Collectors see an empty list until the first database emission.
      */
-    val gejalaList: StateFlow<List<GejalaEntity>> = repository.allGejalaFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
-    val kerusakanList: StateFlow<List<KerusakanEntity>> = repository.allKerusakanFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
-    val historyList: StateFlow<List<HasilDiagnosisEntity>> = repository.historyFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    val gejalaList: StateFlow<List<GejalaEntity>> = repository.getAllGejalaFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    val kerusakanList: StateFlow<List<KerusakanEntity>> = repository.getAllKerusakanFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    val historyList: StateFlow<List<HasilDiagnosisEntity>> = repository.getHistoryFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     val googleFormUrl: StateFlow<String> = settings.googleFormUrl.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
 
     // UI State for Consultation
@@ -123,19 +123,19 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
                 val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
 
                 val hasil = HasilDiagnosisEntity(
-                    tanggal_diagnosis = now,
+                    tanggal = now,
                     id_kerusakan = top.kerusakan.id_kerusakan,
-                    persentase = top.cfCombined,
-                    persentase_cf = top.persentase,
-                    judul_kerusakan = top.kerusakan.nama_kerusakan,
+                    nilai_cf = top.cfCombined,
+                    persentase = top.persentase,
+                    hasil_diagnosis = top.kerusakan.nama_kerusakan,
                     solusi = top.kerusakan.solusi
                 )
                 val details = top.matchedSymptoms.map {
                     DetailDiagnosisEntity(
-                        id_hasil_diagnosis = 0,
+                        id_diagnosis = 0,
                         id_gejala = it.gejala.id_gejala,
                         cf_user = it.cfUser,
-                        cf_pakar = it.cfHasil
+                        cf_hasil = it.cfHasil
                     )
                 }
                 // Only the first entry of the engine's result list becomes a history row. Its

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 // DATABASE
 // ================================================================
 @Database(
-    entities = [Gejala::class, Kerusakan::class, Rule::class, HasilDiagnosis::class, DetailDiagnosisEntity::class, Sparepart::class],
+    entities = [GejalaEntity::class, KerusakanEntity::class, RuleEntity::class, HasilDiagnosisEntity::class, DetailDiagnosisEntity::class, SparepartEntity::class],
     version = 8,
     exportSchema = false
 )

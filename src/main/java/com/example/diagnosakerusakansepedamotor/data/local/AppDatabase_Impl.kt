@@ -5,11 +5,11 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import java.util.LinkedHashMap
 import kotlin.reflect.KClass
 
@@ -61,41 +61,41 @@ public class AppDatabase_Impl : AppDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(5,
         "cc535b43a7335248b082cf4e7388a387", "03a5d58e6d5762b1b0250cc3eeef11b4") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `gejala` (`id_gejala` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `kode_gejala` TEXT NOT NULL, `nama_gejala` TEXT NOT NULL, `kategori` TEXT NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `kerusakan` (`id_kerusakan` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `kode_kerusakan` TEXT NOT NULL, `nama_kerusakan` TEXT NOT NULL, `deskripsi` TEXT NOT NULL, `solusi` TEXT NOT NULL, `kategori_jasa` TEXT NOT NULL, `biaya_jasa_min` INTEGER NOT NULL, `biaya_jasa_max` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `gejala` (`id_gejala` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `kode_gejala` TEXT NOT NULL, `nama_gejala` TEXT NOT NULL, `kategori` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `kerusakan` (`id_kerusakan` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `kode_kerusakan` TEXT NOT NULL, `nama_kerusakan` TEXT NOT NULL, `deskripsi` TEXT NOT NULL, `solusi` TEXT NOT NULL, `kategori_jasa` TEXT NOT NULL, `biaya_jasa_min` INTEGER NOT NULL, `biaya_jasa_max` INTEGER NOT NULL)")
         // A rule is removed whenever its gejala or its kerusakan is deleted, so the rule table
         // never points at a missing symptom or damage row once foreign keys are on.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `rule` (`id_rule` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id_gejala` INTEGER NOT NULL, `id_kerusakan` INTEGER NOT NULL, `cf_pakar` REAL NOT NULL, `keterangan` TEXT NOT NULL, FOREIGN KEY(`id_gejala`) REFERENCES `gejala`(`id_gejala`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`id_kerusakan`) REFERENCES `kerusakan`(`id_kerusakan`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `sparepart` (`id_sparepart` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id_kerusakan` INTEGER NOT NULL, `nama_sparepart` TEXT NOT NULL, `harga_min` INTEGER NOT NULL, `harga_max` INTEGER NOT NULL, FOREIGN KEY(`id_kerusakan`) REFERENCES `kerusakan`(`id_kerusakan`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `rule` (`id_rule` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id_gejala` INTEGER NOT NULL, `id_kerusakan` INTEGER NOT NULL, `cf_pakar` REAL NOT NULL, `keterangan` TEXT NOT NULL, FOREIGN KEY(`id_gejala`) REFERENCES `gejala`(`id_gejala`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`id_kerusakan`) REFERENCES `kerusakan`(`id_kerusakan`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `sparepart` (`id_sparepart` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id_kerusakan` INTEGER NOT NULL, `nama_sparepart` TEXT NOT NULL, `harga_min` INTEGER NOT NULL, `harga_max` INTEGER NOT NULL, FOREIGN KEY(`id_kerusakan`) REFERENCES `kerusakan`(`id_kerusakan`) ON UPDATE NO ACTION ON DELETE CASCADE )")
         // id_kerusakan is the one nullable reference here, so ON DELETE SET NULL can work.
         // Deleting a kerusakan keeps its diagnosis history rows with a null id instead of removing
         // them. Its detail_diagnosis rows stay, because they hang off id_diagnosis, not
         // id_kerusakan.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `hasil_diagnosis` (`id_diagnosis` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tanggal` TEXT NOT NULL, `id_kerusakan` INTEGER, `nilai_cf` REAL NOT NULL, `persentase` REAL NOT NULL, `hasil_diagnosis` TEXT NOT NULL, `solusi` TEXT NOT NULL, FOREIGN KEY(`id_kerusakan`) REFERENCES `kerusakan`(`id_kerusakan`) ON UPDATE NO ACTION ON DELETE SET NULL )")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `hasil_diagnosis` (`id_diagnosis` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tanggal` TEXT NOT NULL, `id_kerusakan` INTEGER, `nilai_cf` REAL NOT NULL, `persentase` REAL NOT NULL, `hasil_diagnosis` TEXT NOT NULL, `solusi` TEXT NOT NULL, FOREIGN KEY(`id_kerusakan`) REFERENCES `kerusakan`(`id_kerusakan`) ON UPDATE NO ACTION ON DELETE SET NULL )")
         // Each detail row has two cascade parents. It disappears when either its diagnosis or its
         // gejala is deleted.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `detail_diagnosis` (`id_detail` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id_diagnosis` INTEGER NOT NULL, `id_gejala` INTEGER NOT NULL, `cf_user` REAL NOT NULL, `cf_hasil` REAL NOT NULL, FOREIGN KEY(`id_diagnosis`) REFERENCES `hasil_diagnosis`(`id_diagnosis`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`id_gejala`) REFERENCES `gejala`(`id_gejala`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `detail_diagnosis` (`id_detail` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id_diagnosis` INTEGER NOT NULL, `id_gejala` INTEGER NOT NULL, `cf_user` REAL NOT NULL, `cf_hasil` REAL NOT NULL, FOREIGN KEY(`id_diagnosis`) REFERENCES `hasil_diagnosis`(`id_diagnosis`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`id_gejala`) REFERENCES `gejala`(`id_gejala`) ON UPDATE NO ACTION ON DELETE CASCADE )")
         // id_diagnosis is nullable and has no foreign key. Deleting a hasil_diagnosis row leaves
         // this value unchanged and does not remove the questionnaire or its kuesioner_detail rows.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `kuesioner_kepuasan` (`id_kuesioner` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tanggal` TEXT NOT NULL, `id_diagnosis` INTEGER)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `kuesioner_detail` (`id_detail` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id_kuesioner` INTEGER NOT NULL, `kode_pernyataan` TEXT NOT NULL, `kategori` TEXT NOT NULL, `skor` INTEGER NOT NULL, FOREIGN KEY(`id_kuesioner`) REFERENCES `kuesioner_kepuasan`(`id_kuesioner`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `kuesioner_kepuasan` (`id_kuesioner` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tanggal` TEXT NOT NULL, `id_diagnosis` INTEGER)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `kuesioner_detail` (`id_detail` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id_kuesioner` INTEGER NOT NULL, `kode_pernyataan` TEXT NOT NULL, `kategori` TEXT NOT NULL, `skor` INTEGER NOT NULL, FOREIGN KEY(`id_kuesioner`) REFERENCES `kuesioner_kepuasan`(`id_kuesioner`) ON UPDATE NO ACTION ON DELETE CASCADE )")
         // Holds the schema identity hash used to detect whether an existing file matches this
         // schema.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The fixed id 42 keeps a single row. INSERT OR REPLACE overwrites it rather than adding a
         // second hash when createAllTables runs again.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cc535b43a7335248b082cf4e7388a387')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cc535b43a7335248b082cf4e7388a387')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `gejala`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `kerusakan`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `rule`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `sparepart`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `hasil_diagnosis`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `detail_diagnosis`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `kuesioner_kepuasan`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `kuesioner_detail`")
+        connection.execSQL("DROP TABLE IF EXISTS `gejala`")
+        connection.execSQL("DROP TABLE IF EXISTS `kerusakan`")
+        connection.execSQL("DROP TABLE IF EXISTS `rule`")
+        connection.execSQL("DROP TABLE IF EXISTS `sparepart`")
+        connection.execSQL("DROP TABLE IF EXISTS `hasil_diagnosis`")
+        connection.execSQL("DROP TABLE IF EXISTS `detail_diagnosis`")
+        connection.execSQL("DROP TABLE IF EXISTS `kuesioner_kepuasan`")
+        connection.execSQL("DROP TABLE IF EXISTS `kuesioner_detail`")
       }
 
       // Nothing is inserted when the database is first created. The tables start empty.
@@ -103,14 +103,14 @@ public class AppDatabase_Impl : AppDatabase() {
       }
 
       public override fun onOpen(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "PRAGMA foreign_keys = ON")
+        connection.execSQL("PRAGMA foreign_keys = ON")
         internalInitInvalidationTracker(connection)
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
         // Removes FTS sync triggers before migration steps run, so altering tables does not fire
         // them. With no FTS tables declared, there is nothing for it to find.
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
 // ENTITIES
 // ================================================================
 @Entity(tableName = "detail_diagnosis",
-    foreignKeys = [ForeignKey(entity = HasilDiagnosis::class, parentColumns = ["id_diagnosis"],
+    foreignKeys = [ForeignKey(entity = HasilDiagnosisEntity::class, parentColumns = ["id_diagnosis"],
     childColumns = ["id_diagnosis"], onDelete = ForeignKey.CASCADE)], indices = [Index("id_diagnosis")])
 /**
  * Deleting a HasilDiagnosis also deletes its detail rows. The id_diagnosis index serves both that

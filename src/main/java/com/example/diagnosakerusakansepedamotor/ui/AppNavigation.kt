@@ -1,17 +1,22 @@
 package com.example.diagnosakerusakansepedamotor.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import com.example.diagnosakerusakansepedamotor.ui.screens.HasilDiagnosisScreen
-import com.example.diagnosakerusakansepedamotor.ui.screens.InformasiAplikasiScreen
+import com.example.diagnosakerusakansepedamotor.ui.screens.ComposableSingletons
 import com.example.diagnosakerusakansepedamotor.ui.screens.KonsultasiScreen
 import com.example.diagnosakerusakansepedamotor.ui.screens.MenuUtamaScreen
 import com.example.diagnosakerusakansepedamotor.ui.screens.RiwayatScreen
 import com.example.diagnosakerusakansepedamotor.ui.screens.SplashScreen
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppNavigation(viewModel: AppViewModel) {
     // Only one screen is current and there is no back stack, so each callback names its
@@ -67,9 +72,11 @@ fun AppNavigation(viewModel: AppViewModel) {
         }
         // This is the only screen that gets no viewModel.
         Screen.InformasiAplikasi -> {
-            InformasiAplikasiScreen(
-                onBack = { currentScreen = Screen.MenuUtama }
-            )
+            Scaffold(topBar = {
+                TopAppBar(title = ComposableSingletons.topBarTitle, navigationIcon = {
+                    IconButton(onClick = { currentScreen = Screen.MenuUtama }, content = ComposableSingletons.backIcon)
+                })
+            }, content = ComposableSingletons.screenContent)
         }
     }
 }

@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -24,6 +26,7 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Slider
@@ -83,9 +86,11 @@ fun KonsultasiScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { },
+                title = { Text("Konsultasi", fontWeight = FontWeight.Bold) },
                 navigationIcon = {
-                    IconButton(onClick = onBack) {}
+                    IconButton(onClick = onBack) {
+                        Icon(Icons.Default.ArrowBack, contentDescription = "Kembali")
+                    }
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = surface
@@ -135,7 +140,9 @@ fun KonsultasiScreen(
                         },
                         modifier = Modifier.fillMaxWidth().height(52.dp),
                         shape    = RoundedCornerShape(12.dp)
-                    ) {}
+                    ) {
+                        Text("Diagnosa", fontWeight = FontWeight.Bold)
+                    }
                 }
             }
         }
@@ -178,8 +185,8 @@ fun KonsultasiScreen(
                         GejalaCard(
                             gejala      = gejala,
                             selected    = selectedSymptoms[gejala.id_gejala],
-                            onToggle    = {  },
-                            onCfChange  = {  }
+                            onToggle    = { checked -> viewModel.toggleSymptom(gejala, checked) },
+                            onCfChange  = { cf -> viewModel.updateCfUser(gejala.id_gejala, cf) }
                         )
                     }
                 }

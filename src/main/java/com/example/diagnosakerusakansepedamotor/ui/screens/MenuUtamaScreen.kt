@@ -3,7 +3,9 @@ package com.example.diagnosakerusakansepedamotor.ui.screens
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -15,10 +17,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.History
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Sync
 import androidx.compose.material3.Card
@@ -43,15 +49,20 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.example.diagnosakerusakansepedamotor.R
 import com.example.diagnosakerusakansepedamotor.theme.background
 import com.example.diagnosakerusakansepedamotor.theme.onPrimary
+import com.example.diagnosakerusakansepedamotor.theme.onPrimaryContainer
 import com.example.diagnosakerusakansepedamotor.theme.onSurfaceVariant
 import com.example.diagnosakerusakansepedamotor.theme.outline
 import com.example.diagnosakerusakansepedamotor.theme.outlineVariant
 import com.example.diagnosakerusakansepedamotor.theme.primary
+import com.example.diagnosakerusakansepedamotor.theme.primaryContainer
+import com.example.diagnosakerusakansepedamotor.theme.secondary
 import com.example.diagnosakerusakansepedamotor.theme.surface
 import com.example.diagnosakerusakansepedamotor.theme.surfaceContainer
 import com.example.diagnosakerusakansepedamotor.theme.surfaceContainerHigh
@@ -104,6 +115,44 @@ fun MenuUtamaScreen(
                 color = surface,
                 shadowElevation = 2.dp
             ) {
+                /**
+                 * Header row with a fixed 56.dp height instead of fillMaxSize, so its height does not depend
+                 * on its parent.
+                 */
+                Row(
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.Start,
+                    modifier =
+                        Modifier
+                            .fillMaxWidth()
+                            .padding(horizontal = 16.dp)
+                            .height(56.dp),
+                ) {
+                    // R.drawable.logom must exist as a drawable resource, or the resource
+                    // reference fails to compile.
+                    Image(
+                        painter = painterResource(id = R.drawable.logom),
+                        contentDescription = "Logo aplikasi",
+                        modifier =
+                            Modifier
+                                .size(28.dp),
+                    )
+                    Spacer(Modifier.width(8.dp))
+                    Text(
+                        text = "DiagnosaMotor",
+                        color = primary,
+                        fontSize = 20.sp,
+                        fontWeight = FontWeight.Bold,
+                    )
+                    // The version label is pushed to the far right. The logo and title stay at the
+                    // start because of Arrangement.Start.
+                    Spacer(Modifier.weight(1f))
+                    Text(
+                        text = "v1.0",
+                        color = onSurfaceVariant,
+                        fontSize = 11.sp,
+                    )
+                }
             }
 
             Column(modifier = Modifier.padding(16.dp)) {
@@ -160,6 +209,68 @@ fun MenuUtamaScreen(
                     bgColor = surfaceContainerLowest,
                     borderColor = outlineVariant
                 ) {
+                    /**
+                     * Main consultation card content. The 16.dp padding applies on all sides, unlike the
+                     * horizontal-only padding of the smaller entries.
+                     */
+                    // Isi kartu dalam tampilan baris
+                    Row(
+                        verticalAlignment = Alignment.CenterVertically,
+                        horizontalArrangement = Arrangement.Start,
+                        modifier =
+                            Modifier
+                                .fillMaxSize()
+                                .padding(16.dp),
+                    ) {
+                        // Ikon dalam lingkaran
+                        Box(
+                            contentAlignment = Alignment.Center,
+                            modifier =
+                                Modifier
+                                    .size(52.dp)
+                                    .clip(CircleShape)
+                                    .background(primaryContainer),
+                        ) {
+                            // The enclosing Box clips to CircleShape before drawing its background, so
+                            // the fill is circular. Swapping those two modifiers would paint a square.
+                            Icon(
+                                imageVector = Icons.Filled.PlayArrow,
+                                contentDescription = null,
+                                tint = onPrimaryContainer,
+                                modifier = Modifier.size(28.dp),
+                            )
+                        }
+                        Spacer(Modifier.width(16.dp))
+                        // Teks
+                        Column(
+                            horizontalAlignment = Alignment.Start,
+                            verticalArrangement = Arrangement.Top,
+                        ) {
+                            Text(
+                                text = "Mulai Konsultasi",
+                                color = primary,
+                                fontSize = 18.sp,
+                                fontWeight = FontWeight.Bold,
+                            )
+                            // The subtitle has no maxLines, so long text wraps inside the Column
+                            // instead of being cut off.
+                            Text(
+                                text = "Pilih gejala dan diagnosa kerusakan motor",
+                                color = onSurfaceVariant,
+                                fontSize = 12.sp,
+                            )
+                        }
+
+                        // The Column is not weighted, so it is measured first and the spacer takes
+                        // only what remains.
+                        Spacer(Modifier.weight(1f))
+
+                        Icon(
+                            imageVector = Icons.Filled.ChevronRight,
+                            contentDescription = null,
+                            tint = outline,
+                        )
+                    }
                 }
 
                 Spacer(Modifier.height(12.dp))
@@ -170,6 +281,46 @@ fun MenuUtamaScreen(
                     bgColor = surfaceContainerLowest,
                     borderColor = outlineVariant
                 ) {
+                    /**
+                     * Row content for the "Informasi Aplikasi" entry. It fills the size its caller gives, so the
+                     * caller decides the height.
+                     */
+                    // Ikon
+                    Row(
+                        verticalAlignment = Alignment.CenterVertically,
+                        modifier =
+                            Modifier
+                                .fillMaxSize()
+                                .padding(horizontal = 16.dp),
+                    ) {
+                        // The icon has a null content description because the text beside it carries
+                        // the meaning for accessibility.
+                        Icon(
+                            imageVector = Icons.Filled.Info,
+                            contentDescription = null,
+                            tint = secondary,
+                        )
+                        Spacer(Modifier.width(12.dp))
+                        // Teks
+                        Text(
+                            text = "Informasi Aplikasi",
+                            color = onSurfaceVariant,
+                            fontSize = 15.sp,
+                            fontWeight = FontWeight.SemiBold,
+                        )
+
+                        // A weighted child gets only the width left after the other children are
+                        // measured. This pushes the chevron to the right edge, and with wide text the
+                        // spacer can shrink to zero. Modifier.weight exists only inside a Row or
+                        // Column scope.
+                        Spacer(Modifier.weight(1f))
+
+                        Icon(
+                            imageVector = Icons.Filled.ChevronRight,
+                            contentDescription = null,
+                            tint = outline,
+                        )
+                    }
                 }
 
                 Spacer(Modifier.height(12.dp))
@@ -180,6 +331,40 @@ fun MenuUtamaScreen(
                     bgColor = surfaceContainerLowest,
                     borderColor = outlineVariant
                 ) {
+                    /**
+                     * This uses the same layout as the information entry, with only the icon and text changed, so
+                     * the menu rows stay aligned.
+                     */
+                    // Ikon
+                    Row(
+                        verticalAlignment = Alignment.CenterVertically,
+                        modifier =
+                            Modifier
+                                .fillMaxSize()
+                                .padding(horizontal = 16.dp),
+                    ) {
+                        Icon(
+                            imageVector = Icons.Filled.History,
+                            contentDescription = null,
+                            tint = secondary,
+                        )
+                        Spacer(Modifier.width(12.dp))
+                        // Teks
+                        Text(
+                            text = "Riwayat Diagnosa",
+                            color = onSurfaceVariant,
+                            fontSize = 15.sp,
+                            fontWeight = FontWeight.SemiBold,
+                        )
+
+                        Spacer(Modifier.weight(1f))
+
+                        Icon(
+                            imageVector = Icons.Filled.ChevronRight,
+                            contentDescription = null,
+                            tint = outline,
+                        )
+                    }
                 }
 
                 Spacer(Modifier.height(12.dp))

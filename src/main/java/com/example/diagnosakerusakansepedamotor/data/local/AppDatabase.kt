@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 // DATABASE
 // ================================================================
 @Database(
-    entities = [GejalaEntity::class, KerusakanEntity::class, RuleEntity::class, HasilDiagnosisEntity::class, DetailDiagnosisEntity::class, SparepartEntity::class],
+    entities = [GejalaEntity::class, KerusakanEntity::class, RuleEntity::class, HasilDiagnosisEntity::class, DetailDiagnosisEntity::class, SparepartEntity::class, KuesionerEntity::class, KuesionerDetailEntity::class],
     version = 8,
     exportSchema = false
 )

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Leaving id_kuesioner at 0 lets Room generate the key. id_diagnosis may stay null.
  */
-@Entity(tableName = "kuesioner")
+@Entity(tableName = "kuesioner_kepuasan")
 data class KuesionerEntity(
     @PrimaryKey(autoGenerate = true)
     val id_kuesioner: Int = 0,

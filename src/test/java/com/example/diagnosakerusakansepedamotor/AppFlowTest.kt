@@ -16,7 +16,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import com.example.diagnosakerusakansepedamotor.data.local.AppDatabase
+import com.example.diagnosakerusakansepedamotor.data.local.DatabaseSeeder
 import com.example.diagnosakerusakansepedamotor.data.network.DEFAULT_GOOGLE_FORM_URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -69,12 +73,13 @@ class AppFlowTest {
         val db = AppDatabase.getInstance(rule.activity)
         rule.waitUntil(10_000) { runBlocking { db.ruleDao().getAll().size } >= 65 }
         Thread.sleep(500)
-        runBlocking {
-            assertEquals(48, db.gejalaDao().getAll().size)
-            assertEquals(11, db.kerusakanDao().getAll().size)
-            assertEquals(65, db.ruleDao().getAll().size)
-            assertEquals(11, db.sparepartDao().getAll().size)
-        }
+        val counts = { runBlocking { listOf(db.gejalaDao().getAll(), db.kerusakanDao().getAll(), db.ruleDao().getAll(), db.sparepartDao().getAll()).map { it.size } } }
+        assertEquals(listOf(48, 11, 65, 11), counts())
+
+        // The onCreate callback and AppViewModel may both seed on a first start: at the same time,
+        // they still leave one knowledge base.
+        runBlocking(Dispatchers.IO) { List(4) { launch { DatabaseSeeder.seedDatabase(db) } }.joinAll() }
+        assertEquals(listOf(48, 11, 65, 11), counts())
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.example.diagnosakerusakansepedamotor.data.local
 
+import androidx.room.withTransaction
+
 /**
  * Seeds the fixed knowledge base: 48 symptoms (gejala), 11 faults (kerusakan), 65 rules linking
  * the two, and one spare part per fault. Rules and spare parts refer to symptoms and faults only
@@ -8,13 +10,13 @@ package com.example.diagnosakerusakansepedamotor.data.local
 object DatabaseSeeder {
 
     /**
-     * Must run in a coroutine. The four insertAll calls are separate and run in order. If one
-     * throws, the later tables are never written, and the earlier ones keep their rows unless the
-     * caller wraps this call in a transaction. Every row carries the same values on each run, and
+     * Must run in a coroutine. The four insertAll calls run in order in one transaction, so a
+     * failure leaves no table half written and two runs (the database's onCreate callback and
+     * AppViewModel's first start) cannot interleave. Every row carries the same values on each run, and
      * the gejala and kerusakan rows carry explicit ids. A second run therefore sends ids that are
      * already present, and the outcome depends on each DAO's conflict handling.
      */
-    suspend fun seedDatabase(db: AppDatabase) {
+    suspend fun seedDatabase(db: AppDatabase) = db.withTransaction {
         val gejalaDao = db.gejalaDao()
         val kerusakanDao = db.kerusakanDao()
         val ruleDao = db.ruleDao()

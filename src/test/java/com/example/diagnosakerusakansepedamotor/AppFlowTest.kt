@@ -132,7 +132,9 @@ class AppFlowTest {
         rule.onNodeWithText("Diagnosa Ulang").performClick()
         rule.onNodeWithText("0 gejala dipilih").assertIsDisplayed()
 
-        consultBusi2()
+        check("G007", "Mesin brebet saat akselerasi")
+        rule.onNodeWithText("Diagnosa").performClick()
+        waitFor("Menu Utama")
         rule.onNodeWithText("Menu Utama").performClick()
         rule.onNodeWithText("Kuesioner Kepuasan").assertIsDisplayed()
         rule.onNodeWithText("Isi Sekarang").performClick()
@@ -140,11 +142,5 @@ class AppFlowTest {
         val opened = shadowOf(rule.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(DEFAULT_GOOGLE_FORM_URL, opened.dataString)
-    }
-
-    private fun consultBusi2() {
-        check("G007", "Mesin brebet saat akselerasi")
-        rule.onNodeWithText("Diagnosa").performClick()
-        waitFor("Menu Utama")
     }
 }

@@ -70,11 +70,8 @@ fun HasilDiagnosisScreen(
 
     // Leaving for the menu first asks for the questionnaire; either answer then goes home.
     if (showKuesioner) {
-        KuesionerDialog(
-            googleFormUrl = googleFormUrl,
-            onOpenForm = { showKuesioner = false; onNavigateHome() },
-            onSkip = { showKuesioner = false; onNavigateHome() }
-        )
+        val goHome = { showKuesioner = false; onNavigateHome() }
+        KuesionerDialog(googleFormUrl = googleFormUrl, onOpenForm = goHome, onSkip = goHome)
     }
 
     Scaffold(

@@ -79,12 +79,15 @@ class SyncTest {
     @Test
     fun splashAndSyncCardReplaceTheKnowledgeBase() {
         var nama = "Ban cepat aus di satu sisi"
-        handler = { if (it.requestURI.path == "/api/sync") reply(it, 200, syncBody(nama)) else reply(it, 404, "") }
+        var lambat = 1_500L
+        handler = { Thread.sleep(lambat); if (it.requestURI.path == "/api/sync") reply(it, 200, syncBody(nama)) else reply(it, 404, "") }
         runBlocking { settings.saveApiSettings(url, true) }
         waitForSeeding()
         ActivityScenario.launch(MainActivity::class.java)
         waitFor("Mode Online – Sinkronisasi Server")
-        rule.waitUntil(20_000) { runBlocking { db.gejalaDao().getAll() }.map { it.nama_gejala } == listOf(nama) }
+        // The splash waits for its (slow) sync and clears its message before the menu shows.
+        assertEquals(listOf(nama), runBlocking { db.gejalaDao().getAll() }.map { it.nama_gejala })
+        assertEquals(0, rule.onAllNodesWithText("Sinkronisasi berhasil!").fetchSemanticsNodes().size)
         runBlocking {
             assertEquals(listOf("Tekanan ban kurang"), db.kerusakanDao().getAll().map { it.nama_kerusakan })
             val rule = db.ruleDao().getAll().single()
@@ -95,9 +98,8 @@ class SyncTest {
             assertEquals(Triple("ringan", 0, 0), db.kerusakanDao().getAll().single().let { Triple(it.kategori_jasa, it.biaya_jasa_min, it.biaya_jasa_max) })
         }
 
-        // The splash's own sync may still be reporting; the card's report comes after it.
-        rule.waitUntil(20_000) { rule.onAllNodesWithText("Sinkronisasi berhasil!").fetchSemanticsNodes().isEmpty() }
         nama = "Setang terasa berat"
+        lambat = 0L
         rule.onNodeWithText("Sinkronisasi Data").performScrollTo().performClick()
         waitFor("Sinkronisasi berhasil!")
         assertEquals(listOf(nama), runBlocking { db.gejalaDao().getAll() }.map { it.nama_gejala })

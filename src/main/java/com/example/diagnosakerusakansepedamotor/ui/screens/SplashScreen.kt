@@ -66,7 +66,6 @@ fun SplashScreen(viewModel: AppViewModel, onFinished: () -> Unit) {
 
     // Progress bar animation
     val progress = remember { Animatable(0f) }
-    val isSyncing by viewModel.isSyncing.collectAsState()
     // Until the settings flows emit, these defaults make the sync condition false. They are read
     // only after the first 1000 ms animation, so whatever value they hold then decides whether a
     // sync runs.
@@ -85,15 +84,15 @@ fun SplashScreen(viewModel: AppViewModel, onFinished: () -> Unit) {
         // Attempt sync if API is enabled
         if (apiEnabled && apiBaseUrl.isNotBlank()) {
             statusText = "Menyinkronkan data..."
-            // Runs before the wait loop. The loop relies on isSyncing to know when the sync has
-            // finished.
+            // Runs before the wait loop. syncData sets isSyncing before it returns, and the loop
+            // relies on it to know when the sync has finished.
             viewModel.syncData(apiBaseUrl)
             // Wait for sync with timeout
             var waited = 0L
-            // isSyncing is re-read on every pass, so the wait ends once it turns false or after 40
-            // checks of 100 ms (4000 ms). If it is still false at the first check, no waiting
-            // happens.
-            while (isSyncing && waited < 4000L) {
+            // The view model's isSyncing is read on every pass (a collected state would still
+            // hold false here), so the wait ends once it turns false or after 40 checks of 100 ms
+            // (4000 ms).
+            while (viewModel.isSyncing.value && waited < 4000L) {
                 delay(100)
                 waited += 100
             }

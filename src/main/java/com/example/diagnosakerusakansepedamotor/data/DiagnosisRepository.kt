@@ -1,5 +1,6 @@
 package com.example.diagnosakerusakansepedamotor.data
 
+import androidx.room.withTransaction
 import com.example.diagnosakerusakansepedamotor.data.local.AppDatabase
 import com.example.diagnosakerusakansepedamotor.data.local.DetailDiagnosisEntity
 import com.example.diagnosakerusakansepedamotor.data.local.GejalaEntity
@@ -86,43 +87,46 @@ class DiagnosisRepository(
             // local tables are kept.
             val body = resp.body() ?: return@withContext Pair(false, "Response API kosong")
 
-            // Refresh local reference tables: clear all, then insert the fetched data.
-            db.gejalaDao().deleteAll()
-            db.kerusakanDao().deleteAll()
-            db.ruleDao().deleteAll()
-            db.sparepartDao().deleteAll()
+            // Refresh local reference tables: clear all, then insert the fetched data, in one
+            // transaction so that a failed insert leaves the old tables in place.
+            db.withTransaction {
+                db.gejalaDao().deleteAll()
+                db.kerusakanDao().deleteAll()
+                db.ruleDao().deleteAll()
+                db.sparepartDao().deleteAll()
 
-            // Ids are taken from the server rather than generated locally, so rule and sparepart
-            // rows keep pointing at gejala and kerusakan ids from the same response.
-            db.gejalaDao().insertAll(body.gejala.map {
-                GejalaEntity(it.id_gejala, it.kode_gejala, it.nama_gejala, it.kategori)
-            })
-            db.kerusakanDao().insertAll(body.kerusakan.map {
-                KerusakanEntity(
-                    id_kerusakan = it.id_kerusakan,
-                    kode_kerusakan = it.kode_kerusakan,
-                    nama_kerusakan = it.nama_kerusakan,
-                    deskripsi = it.deskripsi,
-                    solusi = it.solusi,
-                    kategori_jasa = it.kategori_jasa ?: "ringan",
-                    biaya_jasa_min = it.biaya_jasa_min ?: 0,
-                    biaya_jasa_max = it.biaya_jasa_max ?: 0
-                )
-            })
-            db.ruleDao().insertAll(body.rules.map {
-                // A null keterangan is stored as an empty string.
-                RuleEntity(it.id_rule, it.id_gejala, it.id_kerusakan, it.cf_pakar, it.keterangan ?: "")
-            })
-            // insert spareparts (a missing list is treated as empty)
-            db.sparepartDao().insertAll((body.sparepart ?: emptyList()).map {
-                com.example.diagnosakerusakansepedamotor.data.local.SparepartEntity(
-                    id_sparepart = it.id_sparepart,
-                    id_kerusakan = it.id_kerusakan,
-                    nama_sparepart = it.nama_sparepart,
-                    harga_min = it.harga_min,
-                    harga_max = it.harga_max
-                )
-            })
+                // Ids are taken from the server rather than generated locally, so rule and sparepart
+                // rows keep pointing at gejala and kerusakan ids from the same response.
+                db.gejalaDao().insertAll(body.gejala.map {
+                    GejalaEntity(it.id_gejala, it.kode_gejala, it.nama_gejala, it.kategori)
+                })
+                db.kerusakanDao().insertAll(body.kerusakan.map {
+                    KerusakanEntity(
+                        id_kerusakan = it.id_kerusakan,
+                        kode_kerusakan = it.kode_kerusakan,
+                        nama_kerusakan = it.nama_kerusakan,
+                        deskripsi = it.deskripsi,
+                        solusi = it.solusi,
+                        kategori_jasa = it.kategori_jasa ?: "ringan",
+                        biaya_jasa_min = it.biaya_jasa_min ?: 0,
+                        biaya_jasa_max = it.biaya_jasa_max ?: 0
+                    )
+                })
+                db.ruleDao().insertAll(body.rules.map {
+                    // A null keterangan is stored as an empty string.
+                    RuleEntity(it.id_rule, it.id_gejala, it.id_kerusakan, it.cf_pakar, it.keterangan ?: "")
+                })
+                // insert spareparts (a missing list is treated as empty)
+                db.sparepartDao().insertAll((body.sparepart ?: emptyList()).map {
+                    com.example.diagnosakerusakansepedamotor.data.local.SparepartEntity(
+                        id_sparepart = it.id_sparepart,
+                        id_kerusakan = it.id_kerusakan,
+                        nama_sparepart = it.nama_sparepart,
+                        harga_min = it.harga_min,
+                        harga_max = it.harga_max
+                    )
+                })
+            }
 
             Pair(true, "Sinkronisasi selesai")
         } catch (e: java.net.UnknownHostException) {

@@ -73,9 +73,9 @@ object DatabaseSeeder {
             GejalaEntity(id_gejala = 47, kode_gejala = "G047", nama_gejala = "Oli terlihat rembes atau menetes di bawah mesin",       kategori = "Oli Mesin"),
             GejalaEntity(id_gejala = 48, kode_gejala = "G048", nama_gejala = "Asap knalpot berwarna putih",                          kategori = "Mesin")
         )
-        // Symptoms go in before the rules. Every gejalaId used below, 1 through 48, is defined
+        // Symptoms go in before the rules. Every id_gejala used below, 1 through 48, is defined
         // here, so each rule points at an existing row once this call returns. The ids are set by
-        // hand and match the numeric part of kodeGejala (G001 is id 1). Renumbering or reordering
+        // hand and match the numeric part of kode_gejala (G001 is id 1). Renumbering or reordering
         // this list without updating the rules would silently attach rules to the wrong symptom.
         // Every one of the 48 symptoms is used by at least one rule.
         gejalaDao.insertAll(gejala)
@@ -149,9 +149,9 @@ object DatabaseSeeder {
                 kategori_jasa = "berat", biaya_jasa_min = 150000, biaya_jasa_max = 250000
             )
         )
-        // Faults go in before the rules and spare parts, which both refer to kerusakanId 1 through
-        // 11. The id again matches the number in kodeKerusakan (K01 is id 1). In every row
-        // estimasiBiayaMin is no greater than estimasiBiayaMax, for example 20000 to 30000 for
+        // Faults go in before the rules and spare parts, which both refer to id_kerusakan 1 through
+        // 11. The id again matches the number in kode_kerusakan (K01 is id 1). In every row
+        // biaya_jasa_min is no greater than biaya_jasa_max, for example 20000 to 30000 for
         // K01. The solusi text uses "\n" between numbered steps, so whatever displays it has to
         // honour line breaks.
         kerusakanDao.insertAll(kerusakan)
@@ -236,7 +236,7 @@ object DatabaseSeeder {
             RuleEntity(id_gejala = 48, id_kerusakan = 11, cf_pakar = 0.9, keterangan = "Asap knalpot berwarna putih merupakan gejala kuat piston/ring piston aus")
         )
         // Rules are written only after both tables they reference. Each RuleEntity pairs one
-        // symptom with one fault and a certainty value nilaiCF. The values here range from 0.6 to
+        // symptom with one fault and a certainty value cf_pakar. The values here range from 0.6 to
         // 1.0, and only the rule for symptom 14 with fault 4 reaches 1.0. The same symptom can
         // back several faults with different weights. Symptom 8 appears under faults 2, 3, 4 and
         // 11 with 0.6, 0.7, 0.7 and 0.6, and symptom 1 appears under faults 2, 3 and 5. The rule
@@ -259,9 +259,9 @@ object DatabaseSeeder {
             SparepartEntity(id_kerusakan = 10, nama_sparepart = "Oli mesin",                       harga_min = 45000,  harga_max = 80000),
             SparepartEntity(id_kerusakan = 11, nama_sparepart = "Piston & ring piston",            harga_min = 300000, harga_max = 600000)
         )
-        // Spare parts come last and map one to one onto faults 1 through 11. hargaMin is no
-        // greater than hargaMax in every row, for example 5000 to 15000 for the fuse. These price
-        // ranges are held apart from a fault's estimasiBiayaMin and estimasiBiayaMax. For fault 1
+        // Spare parts come last and map one to one onto faults 1 through 11. harga_min is no
+        // greater than harga_max in every row, for example 5000 to 15000 for the fuse. These price
+        // ranges are held apart from a fault's biaya_jasa_min and biaya_jasa_max. For fault 1
         // the part range is 150000 to 300000, while the fault's own estimate is 20000 to 30000.
         sparepartDao.insertAll(spareparts)
     }

@@ -48,25 +48,25 @@ class AppSettings(private val context: Context) {
     }
 
     /**
-     * Normaliseer terminal-IP input ke volledig HTTP API-base-URL.
+     * Normalisasi input IP terminal menjadi base URL API HTTP yang lengkap.
      *
-     * Gebruik:
+     * Contoh:
      * - http://10.56.71.157:3000 -> http://10.56.71.157:3000/api/
-     * - lege of andere invoer -> standaard API-base-URL
+     * - input kosong atau lainnya -> base URL API default
      */
     private fun normalizeApiBaseUrl(rawUrl: String?): String {
         val defaultBaseUrl = "http://203.0.113.10:3000/api/"
         val trimmed = rawUrl?.trim().orEmpty()
         if (trimmed.isBlank()) return defaultBaseUrl
 
-        // Neem schema, host en poort over en voeg het API-pad toe.
+        // Ambil skema, host, dan port, lalu tambahkan path API.
         val ipMatch = Regex("(https?://[^/]+:\\d+)").find(trimmed)
         if (ipMatch != null) {
             val root = ipMatch.groupValues[1]
             return "$root/api/"
         }
 
-        // Anders: val terug op de standaard API-base-URL.
+        // Selain itu: kembali ke base URL API default.
         return defaultBaseUrl
     }
 }

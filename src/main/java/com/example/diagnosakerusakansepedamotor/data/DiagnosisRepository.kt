@@ -10,6 +10,8 @@ import com.example.diagnosakerusakansepedamotor.data.local.KuesionerDetailEntity
 import com.example.diagnosakerusakansepedamotor.data.local.KuesionerEntity
 import com.example.diagnosakerusakansepedamotor.data.local.KuesionerWithDetail
 import com.example.diagnosakerusakansepedamotor.data.local.RuleEntity
+import com.example.diagnosakerusakansepedamotor.data.local.SparepartEntity
+import com.example.diagnosakerusakansepedamotor.data.network.AppSettings
 import com.example.diagnosakerusakansepedamotor.data.network.KuesionerJawabanRequest
 import com.example.diagnosakerusakansepedamotor.data.network.KuesionerRequest
 import com.example.diagnosakerusakansepedamotor.data.network.NetworkClient
@@ -19,7 +21,7 @@ import kotlinx.coroutines.withContext
 
 class DiagnosisRepository(
     private val db: AppDatabase,
-    private val settings: com.example.diagnosakerusakansepedamotor.data.network.AppSettings
+    private val settings: AppSettings
 ) {
     // Local queries
     fun getAllGejalaFlow(): Flow<List<GejalaEntity>> = db.gejalaDao().getAllFlow()
@@ -77,7 +79,7 @@ class DiagnosisRepository(
     // Sync from API — requires caller to provide `apiBaseUrl`
     suspend fun syncFromApi(apiBaseUrl: String): Pair<Boolean, String> = withContext(Dispatchers.IO) {
         try {
-            val api = com.example.diagnosakerusakansepedamotor.data.network.NetworkClient.createApiService(apiBaseUrl)
+            val api = NetworkClient.createApiService(apiBaseUrl)
             // The logged URL assumes apiBaseUrl ends with a slash, as Retrofit base URLs must.
             android.util.Log.d("SyncDebug", "Requesting sync from: ${apiBaseUrl}sync")
             val resp = api.sync()
@@ -118,7 +120,7 @@ class DiagnosisRepository(
                 })
                 // insert spareparts (a missing list is treated as empty)
                 db.sparepartDao().insertAll((body.sparepart ?: emptyList()).map {
-                    com.example.diagnosakerusakansepedamotor.data.local.SparepartEntity(
+                    SparepartEntity(
                         id_sparepart = it.id_sparepart,
                         id_kerusakan = it.id_kerusakan,
                         nama_sparepart = it.nama_sparepart,

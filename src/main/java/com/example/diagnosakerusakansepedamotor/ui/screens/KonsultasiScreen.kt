@@ -262,7 +262,7 @@ fun GejalaCard(
 
                     // Slider works in steps of 0.2 over 0..5
                     Slider(
-                        value = ((selected?.cfUser ?: 0.6) / 0.2f).toFloat(),
+                        value = (cfUser / 0.2f).toFloat(),
                         onValueChange = { step ->
                             val updated = (step.toInt() * 0.2).coerceIn(0.0, 1.0)
                             onCfChange(updated)
@@ -287,7 +287,7 @@ fun GejalaCard(
                     // This shows the same value the slider maps from, formatted to one decimal,
                     // for example 0.6 → "0.6".
                     Text(
-                        text = "CF User = ${"%.1f".format(selected?.cfUser ?: cfUser)}",
+                        text = "CF User = ${"%.1f".format(cfUser)}",
                         modifier = Modifier.padding(top = 2.dp),
                         fontSize = 10.sp,
                         color = outline
